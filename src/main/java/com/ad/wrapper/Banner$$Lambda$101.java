@@ -1,0 +1,25 @@
+package com.ad.wrapper;
+
+import android.app.Activity;
+
+import rx.functions.Func1;
+
+/**
+ * Holds one Activity and pairs it with each String input; non-String input throws
+ * ClassCastException.
+ */
+final /* synthetic */ class Banner$$Lambda$101 implements Func1 {
+    private final Activity activity;
+
+    private Banner$$Lambda$101(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Func1 lambdaFactory$(Activity activity) {
+        return new Banner$$Lambda$101(activity);
+    }
+
+    public Object call(Object input) {
+        return Banner._lambda$getDefaultCrossPositionFromAmProject$145(this.activity, (String) input);
+    }
+}

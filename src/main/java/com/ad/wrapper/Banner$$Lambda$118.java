@@ -1,0 +1,24 @@
+package com.ad.wrapper;
+
+import android.util.Pair;
+
+import rx.functions.Func1;
+
+/**
+ * Carries one Pair into each Boolean-driven call; the same Pair is shared across all inputs.
+ */
+final /* synthetic */ class Banner$$Lambda$118 implements Func1 {
+    private final Pair pair;
+
+    private Banner$$Lambda$118(Pair pair) {
+        this.pair = pair;
+    }
+
+    public static Func1 lambdaFactory$(Pair pair) {
+        return new Banner$$Lambda$118(pair);
+    }
+
+    public Object call(Object input) {
+        return Banner._lambda$null$109(this.pair, (Boolean) input);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ad.wrapper;
+
+import android.app.Activity;
+
+import rx.functions.Func1;
+
+/**
+ * Holds one Activity fixed while each emitted Activity is passed alongside it.
+ */
+final /* synthetic */ class Banner$$Lambda$121 implements Func1 {
+    private final Activity activity;
+
+    private Banner$$Lambda$121(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Func1 lambdaFactory$(Activity activity) {
+        return new Banner$$Lambda$121(activity);
+    }
+
+    public Object call(Object input) {
+        return Banner._lambda$null$99(this.activity, (Activity) input);
+    }
+}
