@@ -37,6 +37,8 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.exceptions.OnErrorNotImplementedException;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.observables.GroupedObservable;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
@@ -85,8 +87,8 @@ public class Banner {
     private static BehaviorSubject<JSONObject> adSdkConfigJson = BehaviorSubject.create((JSONObject) null);
     private static BehaviorSubject<Boolean> standardBanner = BehaviorSubject.create(true);
     private static BehaviorSubject<Boolean> enableCross = BehaviorSubject.create(false);
-    private static Observable<Boolean> enableCrossObservable = Rx.subscribe(ENABLE_CROSS).map(c -> true);
-    private static Subscription subscriptionEnableCross = Rx.subscribe(ENABLE_CROSS).map(c -> true).subscribe();
+    private static Observable<Boolean> enableCrossObservable = Rx.subscribe(ENABLE_CROSS).map(Banner$$Lambda$143.lambdaFactory$());
+    private static Subscription subscriptionEnableCross = Rx.subscribe(ENABLE_CROSS).map(Banner$$Lambda$144.lambdaFactory$()).subscribe();
     private static BehaviorSubject<Boolean> bannerInit = BehaviorSubject.create();
     private static BehaviorSubject<Boolean> promoBannerInit = BehaviorSubject.create();
     private static BehaviorSubject<Boolean> hardPromoBannerInit = BehaviorSubject.create();
@@ -128,16 +130,16 @@ public class Banner {
 
     static {
         Rx.subscribe("banner_init")
-                .doOnNext(s -> bannerInit.onNext(true))
-                .subscribe(o -> Logger.d(TAG, ""));
+                .doOnNext(Banner$$Lambda$145.lambdaFactory$())
+                .subscribe(Banner$$Lambda$146.lambdaFactory$());
 
         Rx.subscribe("promo_banner_init", Boolean.class)
                 .doOnNext(promoBannerInit::onNext)
-                .subscribe(o -> Logger.d(TAG, ""));
+                .subscribe(Banner$$Lambda$147.lambdaFactory$());
 
         Rx.subscribe("hard_promo_banner_init", Boolean.class)
                 .doOnNext(hardPromoBannerInit::onNext)
-                .subscribe(o -> Logger.d(TAG, ""));
+                .subscribe(Banner$$Lambda$148.lambdaFactory$());
 
         // Only the first app_json is read. Until it arrives, unity keeps its seed value true.
         Rx.subscribe("app_json", JSONObject.class)
@@ -191,16 +193,16 @@ public class Banner {
         // repeated trues emit nothing more. The seed value false lets the first true count.
         bannerSwitchedToVisible = bannerVisibleState
                 .filter(i -> !i)
-                .switchMap(__ -> bannerVisibleState
-                        .filter(i -> i)
-                        .map(o -> (Void) null)
+                .switchMap(__ -> (Observable<Void>) bannerVisibleState
+                        .filter(Banner$$Lambda$141.lambdaFactory$())
+                        .map(Banner$$Lambda$142.lambdaFactory$())
                         .take(1));
         // The mirror of the stream above: emits once per true-to-false change.
         bannerSwitchedToInvisible = bannerVisibleState
                 .filter(i -> i)
-                .switchMap(__ -> bannerVisibleState
-                        .filter(i -> !i)
-                        .map(o -> (Void) null)
+                .switchMap(__ -> (Observable<Void>) bannerVisibleState
+                        .filter(Banner$$Lambda$139.lambdaFactory$())
+                        .map(Banner$$Lambda$140.lambdaFactory$())
                         .take(1));
         // This has no seed value, so anything combined or zipped with it waits until ad_enabled or
         // ad_disabled arrives. That includes banner visibility and the start of initSubscribers.
@@ -447,7 +449,7 @@ public class Banner {
                                 interval(ERROR_TIMEOUT, TimeUnit.MILLISECONDS)
                                         .takeUntil(Rx.subscribe("banner_loaded"))
                                         .takeUntil(Rx.subscribe("banner_failed"))
-                                        .doOnNext(i -> Logger.d(TAG, "15 sec waiting after load banner"))
+                                        .doOnNext((Action1<Long>) Banner$$Lambda$138.lambdaFactory$())
                                         .take(1)),
                 Rx.subscribe("banner_failed"))
                 .throttleFirst(refreshRate < ERROR_TIMEOUT ? refreshRate : ERROR_TIMEOUT, TimeUnit.MILLISECONDS)
@@ -458,11 +460,11 @@ public class Banner {
                     // hardPromoBannerAvailable is read only when a group is first created, not for
                     // every item in it. With neither promo available, show_banner is retried after
                     // 15 s.
-                    if (o.getKey()) return o.map(d -> "show_promo_banner");
+                    if (o.getKey()) return o.map((Func1<Object, String>) Banner$$Lambda$135.lambdaFactory$());
                     else
                         return hardPromoBannerAvailable.getValue() ?
-                                o.map(d -> "show_hard_promo_banner") : o.delay(ERROR_TIMEOUT, TimeUnit.MILLISECONDS).map(
-                                d -> "show_banner");
+                                o.map((Func1<Object, String>) Banner$$Lambda$136.lambdaFactory$()) : o.delay(ERROR_TIMEOUT, TimeUnit.MILLISECONDS).map(
+                                (Func1<Object, String>) Banner$$Lambda$137.lambdaFactory$());
                 });
 
         // Each show_banner waits for the first view from any of the three sources and pairs it
@@ -470,24 +472,24 @@ public class Banner {
         // publisher "inner" maps to the hard promo id, "promo" maps to the promo id, and any other
         // publisher name is used as the id.
         views = showBanner
-                .switchMap(e -> zip(
+                .switchMap(e -> (Observable<View>) zip(
                         merge(
                                 hardPromoBannerLoaded
-                                        .doOnNext(v -> hardPromoBannerId.onNext((String) v.get("promo_id")))
-                                        .map(v -> v.get("view"))
+                                        .doOnNext(Banner$$Lambda$126.lambdaFactory$())
+                                        .map(Banner$$Lambda$127.lambdaFactory$())
                                         .cast(View.class),
                                 promoBannerLoaded
-                                        .doOnNext(v -> promoBannerId.onNext((String) v.get("promo_id")))
-				                        .map(v -> v.get("view"))
+                                        .doOnNext(Banner$$Lambda$128.lambdaFactory$())
+				                        .map(Banner$$Lambda$129.lambdaFactory$())
 				                        .cast(View.class),
 						        bannerLoaded)
                                 .take(1),
                         bannerPublisher.take(1)
-                                .doOnNext(sdk::onNext)
-                                .map(s -> s.equals("inner") ? hardPromoBannerId.getValue() : s)
-                                .map(s -> s.equals("promo") ? promoBannerId.getValue() : s)
-                                .doOnNext(promo_id::onNext),
-                        (v, l) -> v))
+                                .doOnNext(Banner$$Lambda$130.lambdaFactory$())
+                                .map(Banner$$Lambda$131.lambdaFactory$())
+                                .map(Banner$$Lambda$132.lambdaFactory$())
+                                .doOnNext(Banner$$Lambda$133.lambdaFactory$()),
+                        Banner$$Lambda$134.lambdaFactory$()))
 		        .filter(o -> bannerVisibleState.getValue())
                 .share();
 
@@ -572,15 +574,15 @@ public class Banner {
                 onAttachedToWindow
 		                .map(context -> new Pair<>(context, "OnAttached")),
                 onPause
-		                .flatMap(paused -> onResume
-                                .takeUntil(onDestroy.filter(destroyed -> destroyed == paused))
-                                .filter(resumed -> resumed == paused)
-                                .groupBy(resumed -> resumed == substrate.getContext())
+		                .flatMap(paused -> (Observable<Pair<Activity, String>>) onResume
+                                .takeUntil(onDestroy.filter(Banner$$Lambda$120.lambdaFactory$(paused)))
+                                .filter(Banner$$Lambda$121.lambdaFactory$(paused))
+                                .groupBy(Banner$$Lambda$122.lambdaFactory$())
                                 // Rebuild the container when the resumed activity is not the substrate's
-                                .concatMap(group -> !group.getKey() ? group.doOnNext(Banner::makeUp) : group)
+                                .concatMap(Banner$$Lambda$123.lambdaFactory$())
                                 .take(1)
                                 .delay(500, TimeUnit.MILLISECONDS)
-                                .map(context -> new Pair<>(context, "Pause|Resume"))),
+                                .map(Banner$$Lambda$124.lambdaFactory$())),
                 bannerSwitchedToVisible
                         .withLatestFrom(onResume, (v, c) -> c)
                         .map(context -> new Pair<>(context, "Visible")))
@@ -598,10 +600,9 @@ public class Banner {
                                 0, 0);
                     }
                 })
-                .concatMap(c -> parseAdSdkConfig("excluded_classes", (Activity) c.first)
+                .concatMap(c -> (Observable<Pair<Activity, String>>) parseAdSdkConfig("excluded_classes", (Activity) c.first)
                         .isEmpty()
-                        .concatMap(c1 -> c1 ? just(c) : Observable.<Pair<Activity, String>>empty()
-                                .doOnCompleted(() -> Rx.publish("banner_visible", TAG + "@ExcludedClass", "value", false))))
+                        .concatMap(Banner$$Lambda$118.lambdaFactory$(c)))
                 .subscribe(p -> Rx.publish("show_banner", TAG + "@" + p.second), e -> { throw new OnErrorNotImplementedException(e); });
 
         // Hide banner
@@ -699,7 +700,7 @@ public class Banner {
                 .filter(j -> j != null)
                 .map(j -> j.optJSONArray(str))
                 .filter(j1 -> j1 != null)
-                .flatMap(j -> range(0, j.length()).map(j::optJSONObject))
+                .flatMap(j -> (Observable<JSONObject>) range(0, j.length()).map(Banner$$Lambda$117.lambdaFactory$(j)))
                 .filter(j -> j.optString("name") != null && j.optString("name").equals(activity.getClass().getName()))
                 .onErrorResumeNext(empty());
     }
@@ -712,14 +713,14 @@ public class Banner {
         return parseAdSdkConfig("included_classes", activity)
                 .map(j -> j.optJSONObject( "banner_position"))
                 .filter(j -> j != null)
-                .concatMap(j -> zip(
+                .concatMap(j -> (Observable<Pair<Substrate.HPosition, Substrate.VPosition>>) zip(
                         just(j.optString("x"))
-                                .filter(Objects::nonNull)
-                                .map(Substrate.HPosition::detectPosition),
+                                .filter(Banner$$Lambda$112.lambdaFactory$())
+                                .map(Banner$$Lambda$113.lambdaFactory$()),
                         just(j.optString("y"))
                                 .filter(Objects::nonNull)
-                                .map(Substrate.VPosition::detectPosition),
-                        Pair::create))
+                                .map(Banner$$Lambda$115.lambdaFactory$()),
+                        Banner$$Lambda$116.lambdaFactory$()))
                 .defaultIfEmpty(new Pair<>(
                         Substrate.HPosition.detectPosition(AdInstance.getInstance(activity).horizontalBannerPosition()),
                         Substrate.VPosition.detectPosition(AdInstance.getInstance(activity).verticalBannerPosition())));
@@ -794,12 +795,12 @@ public class Banner {
 	 * io and parsing runs on main. A missing key gives true; invalid JSON ends in an error.
 	 */
 	static Observable<Boolean> getDefaultCrossPositionFromAmProject(Activity activity) {
-        return fromCallable(() -> AssetsUtils.getAllFileData(activity, "am_project.txt"))
-                .map(o -> o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o)
+        return fromCallable(Banner$$Lambda$100.lambdaFactory$(activity))
+                .map(Banner$$Lambda$101.lambdaFactory$(activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .concatMap(e -> fromCallable(() -> new JSONObject(e)))
-                .map(jsonObject -> jsonObject.optBoolean(DEFAULT_CLOSE_BUTTON_POSITION, REGLAMENT_DEFAULT_CLOSE_BUTTON_POSITION));
+                .concatMap(Banner$$Lambda$102.lambdaFactory$())
+                .map(Banner$$Lambda$103.lambdaFactory$());
 	}
 
     /**
@@ -807,13 +808,186 @@ public class Banner {
      * ad-disable state is false.
      */
     private static void setBannerVisibleFromAmProject(Activity activity) {
-		fromCallable(() -> AssetsUtils.getAllFileData(activity, "am_project.txt"))
-				.map(o -> o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o)
+		fromCallable(Banner$$Lambda$104.lambdaFactory$(activity))
+				.map(Banner$$Lambda$105.lambdaFactory$(activity))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.concatMap(e -> fromCallable(() -> new JSONObject(e)))
-				.map(jsonObject -> jsonObject.optBoolean("banner_visible", true))
-                .zipWith(statusAdDisable.take(1), (isVisibleOnStart, isDisable) -> !isDisable & isVisibleOnStart)
-				.subscribe(bv -> Rx.publish("banner_visible", TAG, "value", bv));
+				.concatMap(Banner$$Lambda$106.lambdaFactory$())
+				.map(Banner$$Lambda$107.lambdaFactory$())
+                .zipWith(statusAdDisable.take(1), Banner$$Lambda$108.lambdaFactory$())
+				.subscribe(Banner$$Lambda$109.lambdaFactory$());
 	}
+
+    static String _lambda$getDefaultCrossPositionFromAmProject$144(Activity activity) {
+        return AssetsUtils.getAllFileData(activity, "am_project.txt");
+    }
+
+    static String _lambda$getDefaultCrossPositionFromAmProject$145(Activity activity, String o) {
+        return o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o;
+    }
+
+    static Observable<JSONObject> _lambda$getDefaultCrossPositionFromAmProject$147(String e) {
+        return fromCallable(Banner$$Lambda$111.lambdaFactory$(e));
+    }
+
+    static JSONObject _lambda$null$146(String e) throws Exception {
+        return new JSONObject(e);
+    }
+
+    static Boolean _lambda$getDefaultCrossPositionFromAmProject$148(JSONObject jsonObject) {
+        return jsonObject.optBoolean(DEFAULT_CLOSE_BUTTON_POSITION, REGLAMENT_DEFAULT_CLOSE_BUTTON_POSITION);
+    }
+
+    static String _lambda$setBannerVisibleFromAmProject$149(Activity activity) {
+        return AssetsUtils.getAllFileData(activity, "am_project.txt");
+    }
+
+    static String _lambda$setBannerVisibleFromAmProject$150(Activity activity, String o) {
+        return o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o;
+    }
+
+    static Observable<JSONObject> _lambda$setBannerVisibleFromAmProject$152(String e) {
+        return fromCallable(Banner$$Lambda$110.lambdaFactory$(e));
+    }
+
+    static JSONObject _lambda$null$151(String e) throws Exception {
+        return new JSONObject(e);
+    }
+
+    static Boolean _lambda$setBannerVisibleFromAmProject$153(JSONObject jsonObject) {
+        return jsonObject.optBoolean("banner_visible", true);
+    }
+
+    static Boolean _lambda$setBannerVisibleFromAmProject$154(Boolean isVisibleOnStart, Boolean isDisable) {
+        return !isDisable & isVisibleOnStart;
+    }
+
+    static void _lambda$setBannerVisibleFromAmProject$155(Boolean bv) {
+        Rx.publish("banner_visible", TAG, "value", bv);
+    }
+
+    static Boolean _lambda$null$138(String s) {
+        return Objects.nonNull(s);
+    }
+
+    static Observable<Pair<Activity, String>> _lambda$null$109(Pair<Activity, String> c, Boolean c1) {
+        return c1 ? just(c) : Observable.<Pair<Activity, String>>empty()
+                .doOnCompleted(Banner$$Lambda$119.lambdaFactory$());
+    }
+
+    static void _lambda$null$108() {
+        Rx.publish("banner_visible", TAG + "@ExcludedClass", "value", false);
+    }
+
+    static Boolean _lambda$null$98(Activity paused, Activity destroyed) {
+        return destroyed == paused;
+    }
+
+    static Boolean _lambda$null$99(Activity paused, Activity resumed) {
+        return resumed == paused;
+    }
+
+    static Boolean _lambda$null$100(Activity resumed) {
+        return resumed == substrate.getContext();
+    }
+
+    static Observable<Activity> _lambda$null$101(GroupedObservable<Boolean, Activity> group) {
+        return !group.getKey() ? group.doOnNext((Action1<Activity>) Banner$$Lambda$125.lambdaFactory$()) : group;
+    }
+
+    static Pair<Activity, String> _lambda$null$102(Activity context) {
+        return new Pair<>(context, "Pause|Resume");
+    }
+
+    static void _lambda$null$64(Map v) {
+        hardPromoBannerId.onNext((String) v.get("promo_id"));
+    }
+
+    static Object _lambda$null$65(Map v) {
+        return v.get("view");
+    }
+
+    static void _lambda$null$66(Map v) {
+        promoBannerId.onNext((String) v.get("promo_id"));
+    }
+
+    static Object _lambda$null$67(Map v) {
+        return v.get("view");
+    }
+
+    static void _lambda$null$68(String s) {
+        sdk.onNext(s);
+    }
+
+    static String _lambda$null$69(String s) {
+        return s.equals("inner") ? hardPromoBannerId.getValue() : s;
+    }
+
+    static String _lambda$null$70(String s) {
+        return s.equals("promo") ? promoBannerId.getValue() : s;
+    }
+
+    static void _lambda$null$71(String s) {
+        promo_id.onNext(s);
+    }
+
+    static View _lambda$null$72(View v, String l) {
+        return v;
+    }
+
+    static String _lambda$null$60(Object d) {
+        return "show_promo_banner";
+    }
+
+    static String _lambda$null$61(Object d) {
+        return "show_hard_promo_banner";
+    }
+
+    static String _lambda$null$62(Object d) {
+        return "show_banner";
+    }
+
+    static void _lambda$null$56(Long i) {
+        Logger.d(TAG, "15 sec waiting after load banner");
+    }
+
+    static Boolean _lambda$null$22(Boolean i) {
+        return i;
+    }
+
+    static Void _lambda$null$23(Boolean o) {
+        return (Void) null;
+    }
+
+    static Boolean _lambda$null$26(Boolean i) {
+        return !i;
+    }
+
+    static Void _lambda$null$27(Boolean o) {
+        return (Void) null;
+    }
+
+    static Boolean _lambda$static$0(Map c) {
+        return true;
+    }
+
+    static Boolean _lambda$static$1(Map c) {
+        return true;
+    }
+
+    static void _lambda$static$2(Map s) {
+        bannerInit.onNext(true);
+    }
+
+    static void _lambda$static$3(Map o) {
+        Logger.d(TAG, "");
+    }
+
+    static void _lambda$static$4(Boolean o) {
+        Logger.d(TAG, "");
+    }
+
+    static void _lambda$static$5(Boolean o) {
+        Logger.d(TAG, "");
+    }
 }
