@@ -76,6 +76,14 @@ public abstract class BannerTestBase {
         return controller;
     }
 
+    /** Starts the module in an activity, as start() does, and turns ads on. */
+    HostActivity startEnabled() {
+        HostActivity activity = start().get();
+        Rx.publish("ad_enabled", "Test");
+        idle();
+        return activity;
+    }
+
     void advance(long millis) {
         time.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
         idle();

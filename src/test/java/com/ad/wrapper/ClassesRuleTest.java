@@ -21,9 +21,7 @@ public class ClassesRuleTest extends BannerTestBase {
                 + "\", \"banner_position\": {\"x\": \"right\", \"y\": \"top\"}}],"
                 + " \"excluded_classes\": [{\"name\": \"" + ExcludedActivity.class.getName() + "\"}]}");
         record("show_banner", "banner_visible");
-        HostActivity activity = start().get();
-        Rx.publish("ad_enabled", "Test");
-        idle();
+        HostActivity activity = startEnabled();
         View banner = view(activity, 320, 50);
         Rx.publish("banner_loaded", "Sdk", banner);
         int[] rules = ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules();

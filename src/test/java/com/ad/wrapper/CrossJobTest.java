@@ -21,9 +21,7 @@ public class CrossJobTest extends BannerTestBase {
     @Test
     public void crossBesideBannerClickAndRebuild() {
         record("cross_clicked");
-        HostActivity activity = start().get();
-        Rx.publish("ad_enabled", "Test");
-        idle();
+        HostActivity activity = startEnabled();
         Rx.publish("banner_loaded", "Sdk", view(activity, 640, 98));
 
         Substrate substrate = substrate(activity);

@@ -20,9 +20,7 @@ public class CrossRuleTest extends BannerTestBase {
     public void crossWaitsForEnableCrossAndHidesWhenTooWide() {
         asset("am_project.txt", "{\"enable_cross\": true, \"default_close_button_position\": false,"
                 + " \"banner_position\": {\"x\": \"right\", \"y\": \"top\"}}");
-        HostActivity activity = start().get();
-        Rx.publish("ad_enabled", "Test");
-        idle();
+        HostActivity activity = startEnabled();
         Rx.publish("banner_loaded", "Sdk", view(activity, 300, 49));
         Substrate substrate = substrate(activity);
         assertEquals(1, substrate.getChildCount());

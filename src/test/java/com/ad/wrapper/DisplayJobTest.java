@@ -14,9 +14,7 @@ public class DisplayJobTest extends BannerTestBase {
     @Test
     public void loadedBannerIsPlacedSizedAndAnnounced() {
         record("banner_height", "banner_width", "banner_shown");
-        HostActivity activity = start().get();
-        Rx.publish("ad_enabled", "Test");
-        idle();
+        HostActivity activity = startEnabled();
 
         View banner = view(activity, 640, 100);
         Rx.publish("banner_loaded", "Sdk", banner);

@@ -12,9 +12,7 @@ public class NoSdkJobTest extends BannerTestBase {
     @Test
     public void promoUntilBannerGetThenOutsideViews() {
         record("show_promo_banner", "show_hard_promo_banner", "banner_reload");
-        HostActivity activity = start().get();
-        Rx.publish("ad_enabled", "Test");
-        idle();
+        HostActivity activity = startEnabled();
         advance(5000);
         assertEquals("[show_promo_banner@Banner@HasNotBannerSDK]", events.toString());
 

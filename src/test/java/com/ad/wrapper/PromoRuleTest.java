@@ -12,9 +12,7 @@ public class PromoRuleTest extends BannerTestBase {
     @Test
     public void promoBannersShownUnderTheirPromoId() {
         record("banner_shown");
-        HostActivity activity = start().get();
-        Rx.publish("ad_enabled", "Test");
-        idle();
+        HostActivity activity = startEnabled();
         View hard = view(activity, 320, 50);
         Rx.publish("hard_promo_banner_loaded", "inner", "view", hard, "promo_id", "hard-1");
         assertSame(substrate(activity), hard.getParent());
