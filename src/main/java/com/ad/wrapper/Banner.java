@@ -306,10 +306,12 @@ public class Banner {
             }
             visible = View.VISIBLE;
         } else {
-            krLParams = new RelativeLayout.LayoutParams(totalWidth, bannerParams.height);
+            // A full-width banner keeps a full-width container and leaves no room for the cross.
+            boolean fullWidth = bannerParams.width == ViewGroup.LayoutParams.MATCH_PARENT;
+            krLParams = new RelativeLayout.LayoutParams(fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : totalWidth, bannerParams.height);
             // Without the extra cross row, the cross is hidden when banner plus cross is not
             // narrower than the screen.
-            visible = totalWidth < DeviceInfo.getScreenWidth(context) ? View.VISIBLE : View.INVISIBLE;
+            visible = !fullWidth && totalWidth < DeviceInfo.getScreenWidth(context) ? View.VISIBLE : View.INVISIBLE;
         }
 
         bannerCross.setVisibility(visible);
@@ -593,7 +595,7 @@ public class Banner {
                     // showing, at the substrate's gravity.
                     if (unity.getValue() && !popupWindow.isShowing()) {
                         popupWindow.getContentView()
-                                .setSystemUiVisibility(((Activity) p.first).getWindow().getAttributes().flags);
+                                .setSystemUiVisibility(((Activity) p.first).getWindow().getDecorView().getSystemUiVisibility());
                         popupWindow.showAtLocation(
                                 ((Activity) p.first).getWindow().getDecorView().getRootView(),
                                 gravityHorizontal() | gravityVertical(),
