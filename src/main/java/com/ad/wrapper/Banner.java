@@ -402,7 +402,7 @@ public class Banner {
         // Get default cross position
         onCreate
                 .take(1)
-                .concatMap(context -> getDefaultCrossPositionFromAmProject((Activity) context))
+                .concatMap(context -> getDefaultCrossPositionFromAmProject(context))
                 .doOnNext(e -> Logger.i(TAG, "default cross position: " + e))
                 .subscribe(e -> CLOSE_BUTTON_POSITION = e, e -> { throw new OnErrorNotImplementedException(e); });
 
@@ -595,14 +595,14 @@ public class Banner {
                     // showing, at the substrate's gravity.
                     if (unity.getValue() && !popupWindow.isShowing()) {
                         popupWindow.getContentView()
-                                .setSystemUiVisibility(((Activity) p.first).getWindow().getDecorView().getSystemUiVisibility());
+                                .setSystemUiVisibility(p.first.getWindow().getDecorView().getSystemUiVisibility());
                         popupWindow.showAtLocation(
-                                ((Activity) p.first).getWindow().getDecorView().getRootView(),
+                                p.first.getWindow().getDecorView().getRootView(),
                                 gravityHorizontal() | gravityVertical(),
                                 0, 0);
                     }
                 })
-                .concatMap(c -> (Observable<Pair<Activity, String>>) parseAdSdkConfig("excluded_classes", (Activity) c.first)
+                .concatMap(c -> (Observable<Pair<Activity, String>>) parseAdSdkConfig("excluded_classes", c.first)
                         .isEmpty()
                         .concatMap(Banner$$Lambda$118.lambdaFactory$(c)))
                 .subscribe(p -> Rx.publish("show_banner", TAG + "@" + p.second), e -> { throw new OnErrorNotImplementedException(e); });
@@ -659,7 +659,7 @@ public class Banner {
         Observable.from(listSubscription)
                 .doOnNext(Subscription::unsubscribe)
                 .takeLast(1)
-                .subscribe(e -> Logger.d(TAG, String.format(" unsubscribe")));
+                .subscribe(e -> Logger.d(TAG, " unsubscribe"));
         listSubscription.clear();
     }
 
@@ -958,7 +958,7 @@ public class Banner {
     }
 
     static Void _lambda$null$23(Boolean o) {
-        return (Void) null;
+        return null;
     }
 
     static Boolean _lambda$null$26(Boolean i) {
@@ -966,7 +966,7 @@ public class Banner {
     }
 
     static Void _lambda$null$27(Boolean o) {
-        return (Void) null;
+        return null;
     }
 
     static Boolean _lambda$static$0(Map c) {
