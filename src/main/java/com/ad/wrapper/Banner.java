@@ -69,7 +69,7 @@ public class Banner {
 
     private static int bannerWidthPixel = 0;
     private static int bannerHeightPixel = 0;
-	private static int refreshRate = 5000;
+	private static int refreshRate = DEFAULT_REFRESH_RATE;
     private static final boolean REGLAMENT_DEFAULT_CLOSE_BUTTON_POSITION = true;
     private static boolean CLOSE_BUTTON_POSITION = true;
     private static Observable<Long> timerRemoveSubstrate;
@@ -541,7 +541,7 @@ public class Banner {
 
         // Enable banner and apply its visibility from the project config
         onCreate
-                .doOnNext(o -> Rx.publish("banner_enable", TAG + "@OnCreate", "value", standardBanner.getValue()))
+                .doOnNext(o -> Rx.publish(BANNER_ENABLE, TAG + "@OnCreate", "value", standardBanner.getValue()))
                 .subscribe(Banner::setBannerVisibleFromAmProject);
 
         // Calculate banner size and build the banner container
@@ -645,7 +645,7 @@ public class Banner {
         Subscription bnnerLoadObserSubscription = bnnerLoadObser
                 .subscribe(e -> Rx.publish(e, TAG + "@Fail"), e -> { throw new OnErrorNotImplementedException(e); });
         Subscription timerSubstrateRemoveSubscription = timerRemoveSubstrate
-                .subscribe(i -> Rx.publish("substrate_remove", "Banner"), e -> { throw new OnErrorNotImplementedException(e); });
+                .subscribe(i -> Rx.publish("substrate_remove", TAG), e -> { throw new OnErrorNotImplementedException(e); });
         listSubscription.add(loadedSdkSubscription);
         listSubscription.add(bnnerLoadObserSubscription);
         listSubscription.add(timerSubstrateRemoveSubscription);
