@@ -125,7 +125,7 @@ public class Banner {
     private static BehaviorSubject<String> sdk;
     private static BehaviorSubject<String> promo_id;
     private static BehaviorSubject<String> ad_type;
-    private static Observable<String> bnnerLoadObser;
+    private static Observable<String> bannerLoadFailed;
     private static List<Subscription> listSubscription;
 
     static {
@@ -292,30 +292,30 @@ public class Banner {
             imageViewRL.removeView(bannerCross);
         }
         imageViewRL = new RelativeLayout(context);
-        RelativeLayout.LayoutParams krLParams;
+        RelativeLayout.LayoutParams imageViewRLParams;
 
         if (CLOSE_BUTTON_POSITION) {
             // MATCH_PARENT is negative, so adding the cross width to it would give a meaningless
             // size. Only a fixed width is extended.
             if (bannerParams.width != ViewGroup.LayoutParams.MATCH_PARENT)  {
                 width = bannerParams.width + imgParams.width;
-                krLParams = new RelativeLayout.LayoutParams(width, bannerParams.height + imgParams.height / 2);
+                imageViewRLParams = new RelativeLayout.LayoutParams(width, bannerParams.height + imgParams.height / 2);
             }
             else {
-                krLParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerParams.height + imgParams.height / 2);
+                imageViewRLParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerParams.height + imgParams.height / 2);
             }
             visible = View.VISIBLE;
         } else {
             // A full-width banner keeps a full-width container and leaves no room for the cross.
             boolean fullWidth = bannerParams.width == ViewGroup.LayoutParams.MATCH_PARENT;
-            krLParams = new RelativeLayout.LayoutParams(fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : totalWidth, bannerParams.height);
+            imageViewRLParams = new RelativeLayout.LayoutParams(fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : totalWidth, bannerParams.height);
             // Without the extra cross row, the cross is hidden when banner plus cross is not
             // narrower than the screen.
             visible = !fullWidth && totalWidth < DeviceInfo.getScreenWidth(context) ? View.VISIBLE : View.INVISIBLE;
         }
 
         bannerCross.setVisibility(visible);
-        imageViewRL.setLayoutParams(krLParams);
+        imageViewRL.setLayoutParams(imageViewRLParams);
         imageViewRL.addView(bannerCross);
     }
 
@@ -445,7 +445,7 @@ public class Banner {
         // this emits as if the load failed. The throttle window is the smaller of refreshRate and
         // 15 s, read once when init builds this chain, so a later set_banner_refresh_rate does not
         // change it.
-        bnnerLoadObser = merge(
+        bannerLoadFailed = merge(
 				Rx.subscribe(BANNER_LOAD)
                         .switchMap(v ->
                                 interval(ERROR_TIMEOUT, TimeUnit.MILLISECONDS)
@@ -642,12 +642,12 @@ public class Banner {
 
     static void initSubscribers() {
         Subscription loadedSdkSubscription = loadedSdk.subscribe(sdk::onNext, e -> { throw new OnErrorNotImplementedException(e); });
-        Subscription bnnerLoadObserSubscription = bnnerLoadObser
+        Subscription bannerLoadFailedSubscription = bannerLoadFailed
                 .subscribe(e -> Rx.publish(e, TAG + "@Fail"), e -> { throw new OnErrorNotImplementedException(e); });
         Subscription timerSubstrateRemoveSubscription = timerRemoveSubstrate
                 .subscribe(i -> Rx.publish("substrate_remove", TAG), e -> { throw new OnErrorNotImplementedException(e); });
         listSubscription.add(loadedSdkSubscription);
-        listSubscription.add(bnnerLoadObserSubscription);
+        listSubscription.add(bannerLoadFailedSubscription);
         listSubscription.add(timerSubstrateRemoveSubscription);
     }
 
@@ -743,10 +743,10 @@ public class Banner {
         // popup: the cross width on both sides and its height once.
         int paddingForPopup = standardBanner.getValue() ? 50 : 90;
         if (unity.getValue()) {
-            int x = Dips.dipsToIntPixels(paddingForPopup * 3 / 7, ctx);
-            int screenWidth = bannerWidthPixel + x * 2;
-            int screenHeight = bannerHeightPixel + x;
-            popupWindow = new PopupWindow(screenWidth, screenHeight);
+            int crossSize = Dips.dipsToIntPixels(paddingForPopup * 3 / 7, ctx);
+            int popupWidth = bannerWidthPixel + crossSize * 2;
+            int popupHeight = bannerHeightPixel + crossSize;
+            popupWindow = new PopupWindow(popupWidth, popupHeight);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setContentView(substrate);
         } else {
