@@ -283,7 +283,6 @@ public class Banner {
 
         bannerCross.setLayoutParams(imgParams);
 
-        int width;
         int visible;
 
         // A view can have only one parent, so the cross is detached from the old container before
@@ -298,8 +297,7 @@ public class Banner {
             // MATCH_PARENT is negative, so adding the cross width to it would give a meaningless
             // size. Only a fixed width is extended.
             if (bannerParams.width != ViewGroup.LayoutParams.MATCH_PARENT)  {
-                width = bannerParams.width + imgParams.width;
-                imageViewRLParams = new RelativeLayout.LayoutParams(width, bannerParams.height + imgParams.height / 2);
+                imageViewRLParams = new RelativeLayout.LayoutParams(bannerParams.width + imgParams.width, bannerParams.height + imgParams.height / 2);
             }
             else {
                 imageViewRLParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerParams.height + imgParams.height / 2);
