@@ -19,6 +19,6 @@ final /* synthetic */ class Banner$$Lambda$100 implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner._lambda$getDefaultCrossPositionFromAmProject$144(this.activity);
+        return Banner.readAmProjectForCrossPosition(this.activity);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class Banner$$Lambda$101 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$getDefaultCrossPositionFromAmProject$145(this.activity, (String) input);
+        return Banner.fallBackToSchemeForCrossPosition(this.activity, (String) input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$102 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$getDefaultCrossPositionFromAmProject$147((String) input);
+        return Banner.parseCrossPositionConfig((String) input);
     }
 }

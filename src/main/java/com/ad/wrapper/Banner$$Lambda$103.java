@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$103 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$getDefaultCrossPositionFromAmProject$148((JSONObject) input);
+        return Banner.optDefaultCrossPosition((JSONObject) input);
     }
 }

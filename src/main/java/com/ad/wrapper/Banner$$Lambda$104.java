@@ -20,6 +20,6 @@ final /* synthetic */ class Banner$$Lambda$104 implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner._lambda$setBannerVisibleFromAmProject$149(this.activity);
+        return Banner.readAmProjectForBannerVisible(this.activity);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class Banner$$Lambda$105 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$setBannerVisibleFromAmProject$150(this.activity, (String) input);
+        return Banner.fallBackToSchemeForBannerVisible(this.activity, (String) input);
     }
 }

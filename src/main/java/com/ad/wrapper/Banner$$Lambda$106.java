@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$106 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$setBannerVisibleFromAmProject$152((String) input);
+        return Banner.parseBannerVisibleConfig((String) input);
     }
 }

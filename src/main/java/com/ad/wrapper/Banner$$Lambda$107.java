@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$107 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$setBannerVisibleFromAmProject$153((JSONObject) input);
+        return Banner.optBannerVisible((JSONObject) input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$108 implements Func2 {
     }
 
     public Object call(Object first, Object second) {
-        return Banner._lambda$setBannerVisibleFromAmProject$154((Boolean) first, (Boolean) second);
+        return Banner.visibleUnlessDisabled((Boolean) first, (Boolean) second);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$109 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$setBannerVisibleFromAmProject$155((Boolean) input);
+        Banner.publishBannerVisible((Boolean) input);
     }
 }

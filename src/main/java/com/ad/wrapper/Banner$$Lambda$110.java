@@ -17,6 +17,6 @@ final /* synthetic */ class Banner$$Lambda$110 implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner._lambda$null$151(this.value);
+        return Banner.newBannerVisibleJson(this.value);
     }
 }

@@ -17,6 +17,6 @@ final /* synthetic */ class Banner$$Lambda$111 implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner._lambda$null$146(this.value);
+        return Banner.newCrossPositionJson(this.value);
     }
 }

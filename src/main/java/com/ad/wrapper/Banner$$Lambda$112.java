@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$112 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$138((String) input);
+        return Banner.isNonNullX((String) input);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class Banner$$Lambda$118 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$109(this.pair, (Boolean) input);
+        return Banner.showUnlessExcluded(this.pair, (Boolean) input);
     }
 }

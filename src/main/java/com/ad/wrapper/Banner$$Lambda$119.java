@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$119 implements Action0 {
     }
 
     public void call() {
-        Banner._lambda$null$108();
+        Banner.publishExcludedClassInvisible();
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class Banner$$Lambda$120 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$98(this.activity, (Activity) input);
+        return Banner.isPausedDestroyed(this.activity, (Activity) input);
     }
 }

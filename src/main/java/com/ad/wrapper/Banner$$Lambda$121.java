@@ -19,6 +19,6 @@ final /* synthetic */ class Banner$$Lambda$121 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$99(this.activity, (Activity) input);
+        return Banner.isPausedResumed(this.activity, (Activity) input);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$122 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$100((Activity) input);
+        return Banner.isSubstrateActivity((Activity) input);
     }
 }

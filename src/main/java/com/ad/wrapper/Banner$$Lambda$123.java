@@ -17,6 +17,6 @@ final /* synthetic */ class Banner$$Lambda$123 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$101((GroupedObservable) input);
+        return Banner.makeUpOtherActivity((GroupedObservable) input);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$124 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$102((Activity) input);
+        return Banner.pairPauseResume((Activity) input);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$126 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$null$64((Map) input);
+        Banner.storeHardPromoBannerId((Map) input);
     }
 }

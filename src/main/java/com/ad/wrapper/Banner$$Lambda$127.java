@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$127 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$65((Map) input);
+        return Banner.hardPromoBannerView((Map) input);
     }
 }

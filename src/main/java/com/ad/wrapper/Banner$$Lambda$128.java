@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$128 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$null$66((Map) input);
+        Banner.storePromoBannerId((Map) input);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$129 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$67((Map) input);
+        return Banner.promoBannerView((Map) input);
     }
 }

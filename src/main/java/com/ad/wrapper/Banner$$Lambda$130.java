@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$130 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$null$68((String) input);
+        Banner.storeSdk((String) input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$131 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$69((String) input);
+        return Banner.innerToHardPromoBannerId((String) input);
     }
 }

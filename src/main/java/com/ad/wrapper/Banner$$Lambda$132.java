@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$132 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$70((String) input);
+        return Banner.promoToPromoBannerId((String) input);
     }
 }

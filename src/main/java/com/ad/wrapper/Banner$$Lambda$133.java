@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$133 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$null$71((String) input);
+        Banner.storePromoId((String) input);
     }
 }

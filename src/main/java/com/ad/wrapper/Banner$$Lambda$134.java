@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$134 implements Func2 {
     }
 
     public Object call(Object first, Object second) {
-        return Banner._lambda$null$72((View) first, (String) second);
+        return Banner.keepView((View) first, (String) second);
     }
 }

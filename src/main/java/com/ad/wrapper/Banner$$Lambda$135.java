@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$135 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$60(input);
+        return Banner.toShowPromoBanner(input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$136 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$61(input);
+        return Banner.toShowHardPromoBanner(input);
     }
 }

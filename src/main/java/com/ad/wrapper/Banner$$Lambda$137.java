@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$137 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$62(input);
+        return Banner.toShowBanner(input);
     }
 }

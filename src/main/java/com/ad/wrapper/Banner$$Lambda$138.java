@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$138 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$null$56((Long) input);
+        Banner.logLoadWait((Long) input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$139 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$26((Boolean) input);
+        return Banner.isInvisible((Boolean) input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$140 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$27((Boolean) input);
+        return Banner.invisibleToVoid((Boolean) input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$141 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$22((Boolean) input);
+        return Banner.isVisible((Boolean) input);
     }
 }

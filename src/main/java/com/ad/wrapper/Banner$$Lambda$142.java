@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$142 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$null$23((Boolean) input);
+        return Banner.visibleToVoid((Boolean) input);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$143 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$static$0((Map) input);
+        return Banner.enableCrossObservableToTrue((Map) input);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$144 implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner._lambda$static$1((Map) input);
+        return Banner.subscriptionEnableCrossToTrue((Map) input);
     }
 }

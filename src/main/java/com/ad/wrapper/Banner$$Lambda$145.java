@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$145 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$static$2((Map) input);
+        Banner.markBannerInit((Map) input);
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class Banner$$Lambda$146 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$static$3((Map) input);
+        Banner.logBannerInit((Map) input);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$147 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$static$4((Boolean) input);
+        Banner.logPromoBannerInit((Boolean) input);
     }
 }

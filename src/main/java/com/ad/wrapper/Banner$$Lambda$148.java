@@ -16,6 +16,6 @@ final /* synthetic */ class Banner$$Lambda$148 implements Action1 {
     }
 
     public void call(Object input) {
-        Banner._lambda$static$5((Boolean) input);
+        Banner.logHardPromoBannerInit((Boolean) input);
     }
 }

@@ -818,176 +818,176 @@ public class Banner {
 				.subscribe(Banner$$Lambda$109.lambdaFactory$());
 	}
 
-    static String _lambda$getDefaultCrossPositionFromAmProject$144(Activity activity) {
+    static String readAmProjectForCrossPosition(Activity activity) {
         return AssetsUtils.getAllFileData(activity, "am_project.txt");
     }
 
-    static String _lambda$getDefaultCrossPositionFromAmProject$145(Activity activity, String o) {
+    static String fallBackToSchemeForCrossPosition(Activity activity, String o) {
         return o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o;
     }
 
-    static Observable<JSONObject> _lambda$getDefaultCrossPositionFromAmProject$147(String e) {
+    static Observable<JSONObject> parseCrossPositionConfig(String e) {
         return fromCallable(Banner$$Lambda$111.lambdaFactory$(e));
     }
 
-    static JSONObject _lambda$null$146(String e) throws Exception {
+    static JSONObject newCrossPositionJson(String e) throws Exception {
         return new JSONObject(e);
     }
 
-    static Boolean _lambda$getDefaultCrossPositionFromAmProject$148(JSONObject jsonObject) {
+    static Boolean optDefaultCrossPosition(JSONObject jsonObject) {
         return jsonObject.optBoolean(DEFAULT_CLOSE_BUTTON_POSITION, REGLAMENT_DEFAULT_CLOSE_BUTTON_POSITION);
     }
 
-    static String _lambda$setBannerVisibleFromAmProject$149(Activity activity) {
+    static String readAmProjectForBannerVisible(Activity activity) {
         return AssetsUtils.getAllFileData(activity, "am_project.txt");
     }
 
-    static String _lambda$setBannerVisibleFromAmProject$150(Activity activity, String o) {
+    static String fallBackToSchemeForBannerVisible(Activity activity, String o) {
         return o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o;
     }
 
-    static Observable<JSONObject> _lambda$setBannerVisibleFromAmProject$152(String e) {
+    static Observable<JSONObject> parseBannerVisibleConfig(String e) {
         return fromCallable(Banner$$Lambda$110.lambdaFactory$(e));
     }
 
-    static JSONObject _lambda$null$151(String e) throws Exception {
+    static JSONObject newBannerVisibleJson(String e) throws Exception {
         return new JSONObject(e);
     }
 
-    static Boolean _lambda$setBannerVisibleFromAmProject$153(JSONObject jsonObject) {
+    static Boolean optBannerVisible(JSONObject jsonObject) {
         return jsonObject.optBoolean("banner_visible", true);
     }
 
-    static Boolean _lambda$setBannerVisibleFromAmProject$154(Boolean isVisibleOnStart, Boolean isDisable) {
+    static Boolean visibleUnlessDisabled(Boolean isVisibleOnStart, Boolean isDisable) {
         return !isDisable & isVisibleOnStart;
     }
 
-    static void _lambda$setBannerVisibleFromAmProject$155(Boolean bv) {
+    static void publishBannerVisible(Boolean bv) {
         Rx.publish("banner_visible", TAG, "value", bv);
     }
 
-    static Boolean _lambda$null$138(String s) {
+    static Boolean isNonNullX(String s) {
         return Objects.nonNull(s);
     }
 
-    static Observable<Pair<Activity, String>> _lambda$null$109(Pair<Activity, String> c, Boolean c1) {
+    static Observable<Pair<Activity, String>> showUnlessExcluded(Pair<Activity, String> c, Boolean c1) {
         return c1 ? just(c) : Observable.<Pair<Activity, String>>empty()
                 .doOnCompleted(Banner$$Lambda$119.lambdaFactory$());
     }
 
-    static void _lambda$null$108() {
+    static void publishExcludedClassInvisible() {
         Rx.publish("banner_visible", TAG + "@ExcludedClass", "value", false);
     }
 
-    static Boolean _lambda$null$98(Activity paused, Activity destroyed) {
+    static Boolean isPausedDestroyed(Activity paused, Activity destroyed) {
         return destroyed == paused;
     }
 
-    static Boolean _lambda$null$99(Activity paused, Activity resumed) {
+    static Boolean isPausedResumed(Activity paused, Activity resumed) {
         return resumed == paused;
     }
 
-    static Boolean _lambda$null$100(Activity resumed) {
+    static Boolean isSubstrateActivity(Activity resumed) {
         return resumed == substrate.getContext();
     }
 
-    static Observable<Activity> _lambda$null$101(GroupedObservable<Boolean, Activity> group) {
+    static Observable<Activity> makeUpOtherActivity(GroupedObservable<Boolean, Activity> group) {
         return !group.getKey() ? group.doOnNext((Action1<Activity>) Banner$$Lambda$125.lambdaFactory$()) : group;
     }
 
-    static Pair<Activity, String> _lambda$null$102(Activity context) {
+    static Pair<Activity, String> pairPauseResume(Activity context) {
         return new Pair<>(context, "Pause|Resume");
     }
 
-    static void _lambda$null$64(Map v) {
+    static void storeHardPromoBannerId(Map v) {
         hardPromoBannerId.onNext((String) v.get("promo_id"));
     }
 
-    static Object _lambda$null$65(Map v) {
+    static Object hardPromoBannerView(Map v) {
         return v.get("view");
     }
 
-    static void _lambda$null$66(Map v) {
+    static void storePromoBannerId(Map v) {
         promoBannerId.onNext((String) v.get("promo_id"));
     }
 
-    static Object _lambda$null$67(Map v) {
+    static Object promoBannerView(Map v) {
         return v.get("view");
     }
 
-    static void _lambda$null$68(String s) {
+    static void storeSdk(String s) {
         sdk.onNext(s);
     }
 
-    static String _lambda$null$69(String s) {
+    static String innerToHardPromoBannerId(String s) {
         return s.equals("inner") ? hardPromoBannerId.getValue() : s;
     }
 
-    static String _lambda$null$70(String s) {
+    static String promoToPromoBannerId(String s) {
         return s.equals("promo") ? promoBannerId.getValue() : s;
     }
 
-    static void _lambda$null$71(String s) {
+    static void storePromoId(String s) {
         promo_id.onNext(s);
     }
 
-    static View _lambda$null$72(View v, String l) {
+    static View keepView(View v, String l) {
         return v;
     }
 
-    static String _lambda$null$60(Object d) {
+    static String toShowPromoBanner(Object d) {
         return "show_promo_banner";
     }
 
-    static String _lambda$null$61(Object d) {
+    static String toShowHardPromoBanner(Object d) {
         return "show_hard_promo_banner";
     }
 
-    static String _lambda$null$62(Object d) {
+    static String toShowBanner(Object d) {
         return "show_banner";
     }
 
-    static void _lambda$null$56(Long i) {
+    static void logLoadWait(Long i) {
         Logger.d(TAG, "15 sec waiting after load banner");
     }
 
-    static Boolean _lambda$null$22(Boolean i) {
+    static Boolean isVisible(Boolean i) {
         return i;
     }
 
-    static Void _lambda$null$23(Boolean o) {
+    static Void visibleToVoid(Boolean o) {
         return null;
     }
 
-    static Boolean _lambda$null$26(Boolean i) {
+    static Boolean isInvisible(Boolean i) {
         return !i;
     }
 
-    static Void _lambda$null$27(Boolean o) {
+    static Void invisibleToVoid(Boolean o) {
         return null;
     }
 
-    static Boolean _lambda$static$0(Map c) {
+    static Boolean enableCrossObservableToTrue(Map c) {
         return true;
     }
 
-    static Boolean _lambda$static$1(Map c) {
+    static Boolean subscriptionEnableCrossToTrue(Map c) {
         return true;
     }
 
-    static void _lambda$static$2(Map s) {
+    static void markBannerInit(Map s) {
         bannerInit.onNext(true);
     }
 
-    static void _lambda$static$3(Map o) {
+    static void logBannerInit(Map o) {
         Logger.d(TAG, "");
     }
 
-    static void _lambda$static$4(Boolean o) {
+    static void logPromoBannerInit(Boolean o) {
         Logger.d(TAG, "");
     }
 
-    static void _lambda$static$5(Boolean o) {
+    static void logHardPromoBannerInit(Boolean o) {
         Logger.d(TAG, "");
     }
 }
