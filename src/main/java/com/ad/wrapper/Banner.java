@@ -87,8 +87,8 @@ public class Banner {
     private static BehaviorSubject<JSONObject> adSdkConfigJson = BehaviorSubject.create((JSONObject) null);
     private static BehaviorSubject<Boolean> standardBanner = BehaviorSubject.create(true);
     private static BehaviorSubject<Boolean> enableCross = BehaviorSubject.create(false);
-    private static Observable<Boolean> enableCrossObservable = Rx.subscribe(ENABLE_CROSS).map(Banner$$Lambda$143.lambdaFactory$());
-    private static Subscription subscriptionEnableCross = Rx.subscribe(ENABLE_CROSS).map(Banner$$Lambda$144.lambdaFactory$()).subscribe();
+    private static Observable<Boolean> enableCrossObservable = Rx.subscribe(ENABLE_CROSS).map(BannerEnableCrossObservableToTrue.lambdaFactory());
+    private static Subscription subscriptionEnableCross = Rx.subscribe(ENABLE_CROSS).map(BannerSubscriptionEnableCrossToTrue.lambdaFactory()).subscribe();
     private static BehaviorSubject<Boolean> bannerInit = BehaviorSubject.create();
     private static BehaviorSubject<Boolean> promoBannerInit = BehaviorSubject.create();
     private static BehaviorSubject<Boolean> hardPromoBannerInit = BehaviorSubject.create();
@@ -130,16 +130,16 @@ public class Banner {
 
     static {
         Rx.subscribe("banner_init")
-                .doOnNext(Banner$$Lambda$145.lambdaFactory$())
-                .subscribe(Banner$$Lambda$146.lambdaFactory$());
+                .doOnNext(BannerMarkBannerInit.lambdaFactory())
+                .subscribe(BannerLogBannerInit.lambdaFactory());
 
         Rx.subscribe("promo_banner_init", Boolean.class)
                 .doOnNext(promoBannerInit::onNext)
-                .subscribe(Banner$$Lambda$147.lambdaFactory$());
+                .subscribe(BannerLogPromoBannerInit.lambdaFactory());
 
         Rx.subscribe("hard_promo_banner_init", Boolean.class)
                 .doOnNext(hardPromoBannerInit::onNext)
-                .subscribe(Banner$$Lambda$148.lambdaFactory$());
+                .subscribe(BannerLogHardPromoBannerInit.lambdaFactory());
 
         // Only the first app_json is read. Until it arrives, unity keeps its seed value true.
         Rx.subscribe("app_json", JSONObject.class)
@@ -194,15 +194,15 @@ public class Banner {
         bannerSwitchedToVisible = bannerVisibleState
                 .filter(i -> !i)
                 .switchMap(__ -> (Observable<Void>) bannerVisibleState
-                        .filter(Banner$$Lambda$141.lambdaFactory$())
-                        .map(Banner$$Lambda$142.lambdaFactory$())
+                        .filter(BannerIsVisible.lambdaFactory())
+                        .map(BannerVisibleToVoid.lambdaFactory())
                         .take(1));
         // The mirror of the stream above: emits once per true-to-false change.
         bannerSwitchedToInvisible = bannerVisibleState
                 .filter(i -> i)
                 .switchMap(__ -> (Observable<Void>) bannerVisibleState
-                        .filter(Banner$$Lambda$139.lambdaFactory$())
-                        .map(Banner$$Lambda$140.lambdaFactory$())
+                        .filter(BannerIsInvisible.lambdaFactory())
+                        .map(BannerInvisibleToVoid.lambdaFactory())
                         .take(1));
         // This has no seed value, so anything combined or zipped with it waits until ad_enabled or
         // ad_disabled arrives. That includes banner visibility and the start of initSubscribers.
@@ -449,7 +449,7 @@ public class Banner {
                                 interval(ERROR_TIMEOUT, TimeUnit.MILLISECONDS)
                                         .takeUntil(Rx.subscribe("banner_loaded"))
                                         .takeUntil(Rx.subscribe("banner_failed"))
-                                        .doOnNext((Action1<Long>) Banner$$Lambda$138.lambdaFactory$())
+                                        .doOnNext((Action1<Long>) BannerLogLoadWait.lambdaFactory())
                                         .take(1)),
                 Rx.subscribe("banner_failed"))
                 .throttleFirst(refreshRate < ERROR_TIMEOUT ? refreshRate : ERROR_TIMEOUT, TimeUnit.MILLISECONDS)
@@ -460,11 +460,11 @@ public class Banner {
                     // hardPromoBannerAvailable is read only when a group is first created, not for
                     // every item in it. With neither promo available, show_banner is retried after
                     // 15 s.
-                    if (o.getKey()) return o.map((Func1<Object, String>) Banner$$Lambda$135.lambdaFactory$());
+                    if (o.getKey()) return o.map((Func1<Object, String>) BannerToShowPromoBanner.lambdaFactory());
                     else
                         return hardPromoBannerAvailable.getValue() ?
-                                o.map((Func1<Object, String>) Banner$$Lambda$136.lambdaFactory$()) : o.delay(ERROR_TIMEOUT, TimeUnit.MILLISECONDS).map(
-                                (Func1<Object, String>) Banner$$Lambda$137.lambdaFactory$());
+                                o.map((Func1<Object, String>) BannerToShowHardPromoBanner.lambdaFactory()) : o.delay(ERROR_TIMEOUT, TimeUnit.MILLISECONDS).map(
+                                (Func1<Object, String>) BannerToShowBanner.lambdaFactory());
                 });
 
         // Each show_banner waits for the first view from any of the three sources and pairs it
@@ -475,21 +475,21 @@ public class Banner {
                 .switchMap(e -> (Observable<View>) zip(
                         merge(
                                 hardPromoBannerLoaded
-                                        .doOnNext(Banner$$Lambda$126.lambdaFactory$())
-                                        .map(Banner$$Lambda$127.lambdaFactory$())
+                                        .doOnNext(BannerStoreHardPromoBannerId.lambdaFactory())
+                                        .map(BannerHardPromoBannerView.lambdaFactory())
                                         .cast(View.class),
                                 promoBannerLoaded
-                                        .doOnNext(Banner$$Lambda$128.lambdaFactory$())
-				                        .map(Banner$$Lambda$129.lambdaFactory$())
+                                        .doOnNext(BannerStorePromoBannerId.lambdaFactory())
+				                        .map(BannerPromoBannerView.lambdaFactory())
 				                        .cast(View.class),
 						        bannerLoaded)
                                 .take(1),
                         bannerPublisher.take(1)
-                                .doOnNext(Banner$$Lambda$130.lambdaFactory$())
-                                .map(Banner$$Lambda$131.lambdaFactory$())
-                                .map(Banner$$Lambda$132.lambdaFactory$())
-                                .doOnNext(Banner$$Lambda$133.lambdaFactory$()),
-                        Banner$$Lambda$134.lambdaFactory$()))
+                                .doOnNext(BannerStoreSdk.lambdaFactory())
+                                .map(BannerInnerToHardPromoBannerId.lambdaFactory())
+                                .map(BannerPromoToPromoBannerId.lambdaFactory())
+                                .doOnNext(BannerStorePromoId.lambdaFactory()),
+                        BannerKeepView.lambdaFactory()))
 		        .filter(o -> bannerVisibleState.getValue())
                 .share();
 
@@ -575,14 +575,14 @@ public class Banner {
 		                .map(context -> new Pair<>(context, "OnAttached")),
                 onPause
 		                .flatMap(paused -> (Observable<Pair<Activity, String>>) onResume
-                                .takeUntil(onDestroy.filter(Banner$$Lambda$120.lambdaFactory$(paused)))
-                                .filter(Banner$$Lambda$121.lambdaFactory$(paused))
-                                .groupBy(Banner$$Lambda$122.lambdaFactory$())
+                                .takeUntil(onDestroy.filter(BannerIsPausedDestroyed.lambdaFactory(paused)))
+                                .filter(BannerIsPausedResumed.lambdaFactory(paused))
+                                .groupBy(BannerIsSubstrateActivity.lambdaFactory())
                                 // Rebuild the container when the resumed activity is not the substrate's
-                                .concatMap(Banner$$Lambda$123.lambdaFactory$())
+                                .concatMap(BannerMakeUpOtherActivity.lambdaFactory())
                                 .take(1)
                                 .delay(500, TimeUnit.MILLISECONDS)
-                                .map(Banner$$Lambda$124.lambdaFactory$())),
+                                .map(BannerPairPauseResume.lambdaFactory())),
                 bannerSwitchedToVisible
                         .withLatestFrom(onResume, (v, c) -> c)
                         .map(context -> new Pair<>(context, "Visible")))
@@ -602,7 +602,7 @@ public class Banner {
                 })
                 .concatMap(c -> (Observable<Pair<Activity, String>>) parseAdSdkConfig("excluded_classes", c.first)
                         .isEmpty()
-                        .concatMap(Banner$$Lambda$118.lambdaFactory$(c)))
+                        .concatMap(BannerShowUnlessExcluded.lambdaFactory(c)))
                 .subscribe(p -> Rx.publish("show_banner", TAG + "@" + p.second), e -> { throw new OnErrorNotImplementedException(e); });
 
         // Hide banner
@@ -700,7 +700,7 @@ public class Banner {
                 .filter(j -> j != null)
                 .map(j -> j.optJSONArray(str))
                 .filter(j1 -> j1 != null)
-                .flatMap(j -> (Observable<JSONObject>) range(0, j.length()).map(Banner$$Lambda$117.lambdaFactory$(j)))
+                .flatMap(j -> (Observable<JSONObject>) range(0, j.length()).map(BannerOptJsonObject.lambdaFactory(j)))
                 .filter(j -> j.optString("name") != null && j.optString("name").equals(activity.getClass().getName()))
                 .onErrorResumeNext(empty());
     }
@@ -715,12 +715,12 @@ public class Banner {
                 .filter(j -> j != null)
                 .concatMap(j -> (Observable<Pair<Substrate.HPosition, Substrate.VPosition>>) zip(
                         just(j.optString("x"))
-                                .filter(Banner$$Lambda$112.lambdaFactory$())
-                                .map(Banner$$Lambda$113.lambdaFactory$()),
+                                .filter(BannerIsNonNullX.lambdaFactory())
+                                .map(BannerDetectHPosition.lambdaFactory()),
                         just(j.optString("y"))
                                 .filter(Objects::nonNull)
-                                .map(Banner$$Lambda$115.lambdaFactory$()),
-                        Banner$$Lambda$116.lambdaFactory$()))
+                                .map(BannerDetectVPosition.lambdaFactory()),
+                        BannerCreatePositionPair.lambdaFactory()))
                 .defaultIfEmpty(new Pair<>(
                         Substrate.HPosition.detectPosition(AdInstance.getInstance(activity).horizontalBannerPosition()),
                         Substrate.VPosition.detectPosition(AdInstance.getInstance(activity).verticalBannerPosition())));
@@ -795,12 +795,12 @@ public class Banner {
 	 * io and parsing runs on main. A missing key gives true; invalid JSON ends in an error.
 	 */
 	static Observable<Boolean> getDefaultCrossPositionFromAmProject(Activity activity) {
-        return fromCallable(Banner$$Lambda$100.lambdaFactory$(activity))
-                .map(Banner$$Lambda$101.lambdaFactory$(activity))
+        return fromCallable(BannerReadAmProjectForCrossPosition.lambdaFactory(activity))
+                .map(BannerFallBackToSchemeForCrossPosition.lambdaFactory(activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .concatMap(Banner$$Lambda$102.lambdaFactory$())
-                .map(Banner$$Lambda$103.lambdaFactory$());
+                .concatMap(BannerParseCrossPositionConfig.lambdaFactory())
+                .map(BannerOptDefaultCrossPosition.lambdaFactory());
 	}
 
     /**
@@ -808,14 +808,14 @@ public class Banner {
      * ad-disable state is false.
      */
     private static void setBannerVisibleFromAmProject(Activity activity) {
-		fromCallable(Banner$$Lambda$104.lambdaFactory$(activity))
-				.map(Banner$$Lambda$105.lambdaFactory$(activity))
+		fromCallable(BannerReadAmProjectForBannerVisible.lambdaFactory(activity))
+				.map(BannerFallBackToSchemeForBannerVisible.lambdaFactory(activity))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.concatMap(Banner$$Lambda$106.lambdaFactory$())
-				.map(Banner$$Lambda$107.lambdaFactory$())
-                .zipWith(statusAdDisable.take(1), Banner$$Lambda$108.lambdaFactory$())
-				.subscribe(Banner$$Lambda$109.lambdaFactory$());
+				.concatMap(BannerParseBannerVisibleConfig.lambdaFactory())
+				.map(BannerOptBannerVisible.lambdaFactory())
+                .zipWith(statusAdDisable.take(1), BannerVisibleUnlessDisabled.lambdaFactory())
+				.subscribe(BannerPublishBannerVisible.lambdaFactory());
 	}
 
     static String readAmProjectForCrossPosition(Activity activity) {
@@ -827,7 +827,7 @@ public class Banner {
     }
 
     static Observable<JSONObject> parseCrossPositionConfig(String e) {
-        return fromCallable(Banner$$Lambda$111.lambdaFactory$(e));
+        return fromCallable(BannerNewCrossPositionJson.lambdaFactory(e));
     }
 
     static JSONObject newCrossPositionJson(String e) throws Exception {
@@ -847,7 +847,7 @@ public class Banner {
     }
 
     static Observable<JSONObject> parseBannerVisibleConfig(String e) {
-        return fromCallable(Banner$$Lambda$110.lambdaFactory$(e));
+        return fromCallable(BannerNewBannerVisibleJson.lambdaFactory(e));
     }
 
     static JSONObject newBannerVisibleJson(String e) throws Exception {
@@ -872,7 +872,7 @@ public class Banner {
 
     static Observable<Pair<Activity, String>> showUnlessExcluded(Pair<Activity, String> c, Boolean c1) {
         return c1 ? just(c) : Observable.<Pair<Activity, String>>empty()
-                .doOnCompleted(Banner$$Lambda$119.lambdaFactory$());
+                .doOnCompleted(BannerPublishExcludedClassInvisible.lambdaFactory());
     }
 
     static void publishExcludedClassInvisible() {
@@ -892,7 +892,7 @@ public class Banner {
     }
 
     static Observable<Activity> makeUpOtherActivity(GroupedObservable<Boolean, Activity> group) {
-        return !group.getKey() ? group.doOnNext((Action1<Activity>) Banner$$Lambda$125.lambdaFactory$()) : group;
+        return !group.getKey() ? group.doOnNext((Action1<Activity>) BannerMakeUp.lambdaFactory()) : group;
     }
 
     static Pair<Activity, String> pairPauseResume(Activity context) {
