@@ -5,7 +5,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 6's branches: 15 s after banner_load with no banner_loaded counts as a failure; with no
+ * The fallback's branches: 15 s after banner_load with no banner_loaded counts as a failure; with no
  * promo the fallback is show_banner 15 s later; with a hard promo only, the hard promo banner.
  */
 public class FallbackRuleTest extends BannerTestBase {

@@ -7,8 +7,8 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 3: window attached, or the paused activity resumed, leads to show_banner and banner_load. */
-public class ShowJobTest extends BannerTestBase {
+/** Window attached, or the paused activity resumed, leads to show_banner and banner_load. */
+public class ShowTest extends BannerTestBase {
     @Test
     public void attachAndResumeShowAndLoad() {
         record("show_banner", "banner_load");

@@ -9,8 +9,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: with no banner init 15 s after enabling the substrate goes; ad_enabled restores it. */
-public class DisableJobTest extends BannerTestBase {
+/** With no banner init 15 s after enabling the substrate goes; ad_enabled restores it. */
+public class DisableTest extends BannerTestBase {
     @Test
     public void substrateRemovedWithoutInitAndRestored() {
         record("substrate_remove", "banner_height", "banner_width", "banner_disable");

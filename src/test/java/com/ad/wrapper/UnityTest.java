@@ -16,8 +16,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 10 in unity projects: the substrate sits in a popup shown at its gravity. */
-public class UnityJobTest extends BannerTestBase {
+/** In unity projects the substrate sits in a popup shown at its gravity. */
+public class UnityTest extends BannerTestBase {
     @Test
     public void popupShownAtGravityAndDismissedOnPause() {
         asset("am_project.txt", "{\"project_type\": \"unity\", \"banner_position\": {\"x\": \"left\", \"y\": \"top\"}}");

@@ -9,8 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 4: a loaded banner goes into the substrate at the configured position and is announced. */
-public class DisplayJobTest extends BannerTestBase {
+/** A loaded banner goes into the substrate at the configured position and is announced. */
+public class DisplayTest extends BannerTestBase {
     @Test
     public void loadedBannerIsPlacedSizedAndAnnounced() {
         record("banner_height", "banner_width", "banner_shown");

@@ -5,8 +5,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 1: the start builds the container in the activity and publishes the banner's size. */
-public class StartJobTest extends BannerTestBase {
+/** The start builds the container in the activity and publishes the banner's size. */
+public class StartTest extends BannerTestBase {
     @Test
     public void firstActivitySizesBannerAndBuildsSubstrateInContent() {
         record("is_standard_banner_type", "banner_height", "banner_width");

@@ -5,8 +5,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: banner_visible from the config (config_scheme.txt here), switched by the ad status. */
-public class VisibilityJobTest extends BannerTestBase {
+/** banner_visible from the config (config_scheme.txt here), switched by the ad status. */
+public class VisibilityTest extends BannerTestBase {
     @Test
     public void configVisibilityCombinedWithAdStatus() {
         record("banner_visible", "banner_enable", "banner_disable");

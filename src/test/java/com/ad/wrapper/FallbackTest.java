@@ -4,8 +4,8 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 6: a failed banner leads to the promo banner when one is available. */
-public class FallbackJobTest extends BannerTestBase {
+/** A failed banner leads to the promo banner when one is available. */
+public class FallbackTest extends BannerTestBase {
     @Test
     public void failedBannerFallsBackToPromo() {
         record("show_promo_banner");

@@ -16,8 +16,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 
-/** Job 9: the cross sits beside the banner, a click opens the offer, a config change rebuilds it. */
-public class CrossJobTest extends BannerTestBase {
+/** The cross sits beside the banner, a click opens the offer, a config change rebuilds it. */
+public class CrossTest extends BannerTestBase {
     @Test
     public void crossBesideBannerClickAndRebuild() {
         record("cross_clicked");

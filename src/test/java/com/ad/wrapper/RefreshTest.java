@@ -5,8 +5,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 5: the next show_banner comes the refresh rate after banner_shown; a pause cancels it. */
-public class RefreshJobTest extends BannerTestBase {
+/** The next show_banner comes the refresh rate after banner_shown; a pause cancels it. */
+public class RefreshTest extends BannerTestBase {
     private static final String SCHEDULED = "show_banner@Banner@Scheduled";
 
     @Test

@@ -7,8 +7,8 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 7: without a banner SDK, show_banner leads to promo banners until banner_get. */
-public class NoSdkJobTest extends BannerTestBase {
+/** Without a banner SDK, show_banner leads to promo banners until banner_get. */
+public class NoSdkTest extends BannerTestBase {
     @Test
     public void promoUntilBannerGetThenOutsideViews() {
         record("show_promo_banner", "show_hard_promo_banner", "banner_reload");
