@@ -818,11 +818,11 @@ public class Banner {
 				.subscribe(BannerPublishBannerVisible.lambdaFactory());
 	}
 
-    static String readAmProjectForCrossPosition(Activity activity) {
+    static String readAmProject(Activity activity) {
         return AssetsUtils.getAllFileData(activity, "am_project.txt");
     }
 
-    static String fallBackToSchemeForCrossPosition(Activity activity, String o) {
+    static String fallBackToScheme(Activity activity, String o) {
         return o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o;
     }
 
@@ -830,7 +830,7 @@ public class Banner {
         return fromCallable(BannerNewCrossPositionJson.lambdaFactory(e));
     }
 
-    static JSONObject newCrossPositionJson(String e) throws Exception {
+    static JSONObject newProjectJson(String e) throws Exception {
         return new JSONObject(e);
     }
 
@@ -838,20 +838,8 @@ public class Banner {
         return jsonObject.optBoolean(DEFAULT_CLOSE_BUTTON_POSITION, REGLAMENT_DEFAULT_CLOSE_BUTTON_POSITION);
     }
 
-    static String readAmProjectForBannerVisible(Activity activity) {
-        return AssetsUtils.getAllFileData(activity, "am_project.txt");
-    }
-
-    static String fallBackToSchemeForBannerVisible(Activity activity, String o) {
-        return o.isEmpty() ? AssetsUtils.getAllFileData(activity, "config_scheme.txt") : o;
-    }
-
     static Observable<JSONObject> parseBannerVisibleConfig(String e) {
         return fromCallable(BannerNewBannerVisibleJson.lambdaFactory(e));
-    }
-
-    static JSONObject newBannerVisibleJson(String e) throws Exception {
-        return new JSONObject(e);
     }
 
     static Boolean optBannerVisible(JSONObject jsonObject) {

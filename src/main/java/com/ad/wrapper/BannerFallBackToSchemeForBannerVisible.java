@@ -20,6 +20,6 @@ final class BannerFallBackToSchemeForBannerVisible implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner.fallBackToSchemeForBannerVisible(this.activity, (String) input);
+        return Banner.fallBackToScheme(this.activity, (String) input);
     }
 }

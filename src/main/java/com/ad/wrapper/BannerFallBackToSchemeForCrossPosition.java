@@ -20,6 +20,6 @@ final class BannerFallBackToSchemeForCrossPosition implements Func1 {
     }
 
     public Object call(Object input) {
-        return Banner.fallBackToSchemeForCrossPosition(this.activity, (String) input);
+        return Banner.fallBackToScheme(this.activity, (String) input);
     }
 }

@@ -17,6 +17,6 @@ final class BannerNewBannerVisibleJson implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner.newBannerVisibleJson(this.value);
+        return Banner.newProjectJson(this.value);
     }
 }

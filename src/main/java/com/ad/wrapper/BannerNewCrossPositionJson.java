@@ -17,6 +17,6 @@ final class BannerNewCrossPositionJson implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner.newCrossPositionJson(this.value);
+        return Banner.newProjectJson(this.value);
     }
 }

@@ -20,6 +20,6 @@ final class BannerReadAmProjectForBannerVisible implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner.readAmProjectForBannerVisible(this.activity);
+        return Banner.readAmProject(this.activity);
     }
 }

@@ -19,6 +19,6 @@ final class BannerReadAmProjectForCrossPosition implements Callable {
     }
 
     public Object call() throws Exception {
-        return Banner.readAmProjectForCrossPosition(this.activity);
+        return Banner.readAmProject(this.activity);
     }
 }
